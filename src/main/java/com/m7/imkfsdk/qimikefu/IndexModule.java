@@ -12,8 +12,6 @@ import com.m7.imkfsdk.KfStartHelper;
 import com.m7.imkfsdk.utils.permission.PermissionXUtil;
 import com.m7.imkfsdk.utils.permission.callback.OnRequestCallback;
 import com.moor.imkf.model.entity.CardInfo;
-import com.moor.imkf.model.entity.NewCardInfo;
-import com.moor.imkf.model.entity.NewCardInfoAttrs;
 import com.moor.imkf.requesturl.RequestUrl;
 
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
@@ -28,6 +26,9 @@ public class IndexModule extends UniModule {
 
     @UniJSMethod(uiThread = true)
     public void getUnReadMessage(JSONObject options, UniJSCallback callback) {
+        String accessId = (String) options.get("accessId");
+        String userId = (String) options.get("userId");
+        callback.invoke(KfStartHelper.getUnReadCount(accessId, userId));
     }
 
     @UniJSMethod(uiThread = true)
@@ -114,22 +115,6 @@ public class IndexModule extends UniModule {
             return;
         }
         helper.setCard(cardInfo);
-    }
-
-    private void handleNewCardInfo(KfStartHelper helper) {
-
-        NewCardInfoAttrs attr_one = new NewCardInfoAttrs().setColor("#487903").setContent("x9");
-
-        NewCardInfoAttrs attr_two = new NewCardInfoAttrs().setColor("#845433").setContent("未发货");
-
-        NewCardInfo newCardInfo = new NewCardInfo.Builder().
-                setTitle("我是标题").setAttr_one(attr_one)
-                .setAttr_two(attr_two).setOther_title_one("附件信息")
-                .setOther_title_two(null).setOther_title_three(null)
-                .setSub_title("我是副标题").setPrice("$999").build();
-
-
-        helper.setNewCardInfo(newCardInfo);
     }
 
     private  void initSdk(Activity activity ,QiMoParamsPoJo jo){
