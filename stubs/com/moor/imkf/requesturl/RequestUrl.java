@@ -1,8 +1,7 @@
-// Stand-in: the chat SDK's request base, only kept.
+// Stand-in: the chat SDK's request base, ignored here.
 package com.moor.imkf.requesturl;
 
 public class RequestUrl {
     public static final String Tencent_REQUEST = "tencent";
-    static String basic;
-    public static void setRequestBasic(String base) { basic = base; }
+    public static void setRequestBasic(String base) { }
 }

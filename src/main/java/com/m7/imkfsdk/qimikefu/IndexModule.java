@@ -90,7 +90,7 @@ public class IndexModule extends UniModule {
     private void initLanguage(Activity activity,String  lang){
         Resources resources = activity.getApplicationContext().getResources();
         Configuration config = resources.getConfiguration();
-        config.locale = new Locale(lang);
+        config.locale = Locale.forLanguageTag(lang);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
@@ -118,7 +118,7 @@ public class IndexModule extends UniModule {
     }
 
     private  void initSdk(Activity activity ,QiMoParamsPoJo jo){
-        initLanguage(activity,"");
+        initLanguage(activity,Locale.getDefault().toLanguageTag());
         // The card and request base are set before initSdkChat starts the chat.
         KfStartHelper kfStartHelper = new KfStartHelper(activity);
         handleCardInfo(kfStartHelper, jo);

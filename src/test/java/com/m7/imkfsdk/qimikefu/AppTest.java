@@ -39,7 +39,7 @@ public class AppTest {
         }
     }
 
-    /** Starts an activity of the manifest; tells its screen's text and whether it finished. */
+    /** Starts a manifest activity; gives its text and whether it finished. */
     static String screen(String name) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         app.getPackageManager().getActivityInfo(new ComponentName(app, name), 0);
@@ -66,7 +66,7 @@ public class AppTest {
         return got[0];
     }
 
-    /** The next screen opened: the permission dialog, the chat. */
+    /** The next screen opened. */
     static Intent chat() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -84,6 +84,7 @@ public class AppTest {
         assertNull(chat());
         call(page(), "gotoNativePage", VISITOR, 0);
         assertEquals("Bundle[{accessId=a, userId=u, userName=n}]", chat().getExtras().toString());
+        assertEquals(java.util.Locale.US, RuntimeEnvironment.getApplication().getResources().getConfiguration().locale);
     }
 
     @Test
